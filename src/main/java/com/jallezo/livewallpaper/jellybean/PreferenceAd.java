@@ -15,11 +15,10 @@ public class PreferenceAd extends Preference implements Preference.OnPreferenceC
     private String marketUrl = "market://details?id=com.jallezo.livewallpaper.ics";
 
     /**
-     * Unlike the XML constructor, this one never registers the click listener, so an instance
-     * built this way opens nothing when clicked.
+     * Like the XML constructor, this one registers the click listener.
      */
     public PreferenceAd(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PreferenceAd(Context context, AttributeSet attrs) {

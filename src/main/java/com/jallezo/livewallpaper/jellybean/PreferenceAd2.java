@@ -15,11 +15,10 @@ public class PreferenceAd2  extends Preference implements Preference.OnPreferenc
     private String marketUrl = "market://details?id=com.jallezo.livewallpaper.nexusmatrix";
 
     /**
-     * This constructor skips setOnPreferenceClickListener, so clicks on an instance made here
-     * never reach onPreferenceClick below.
+     * Like the XML constructor, this one registers the click listener.
      */
     public PreferenceAd2(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PreferenceAd2(Context context, AttributeSet attrs) {

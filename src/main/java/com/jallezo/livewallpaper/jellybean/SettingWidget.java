@@ -13,20 +13,19 @@ public class SettingWidget extends AppWidgetProvider {
 	public void onUpdate(Context context, AppWidgetManager appWidgetManager,
 			int[] appWidgetIds) {
 		
-		RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
-		// Only the first id is read, so an empty array throws and every widget in the batch gets
-		// this id's intent.
-		int appWidgetId = appWidgetIds[0]; 
+		for (int appWidgetId : appWidgetIds) {
+			RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
 
-		// Tapping the widget button opens the settings screen
-		Intent configIntent = new Intent(context,Settings.class);
-		configIntent.putExtra("appWidgetId", appWidgetId);
-		// Using the widget id as request code keeps pending intents distinct per widget.
-		PendingIntent configPendingIntent = PendingIntent.getActivity(context, appWidgetId, configIntent, 0);
+			// Tapping the widget button opens the settings screen
+			Intent configIntent = new Intent(context,Settings.class);
+			configIntent.putExtra("appWidgetId", appWidgetId);
+			// Using the widget id as request code keeps pending intents distinct per widget.
+			PendingIntent configPendingIntent = PendingIntent.getActivity(context, appWidgetId, configIntent, 0);
 
-		views.setOnClickPendingIntent(R.id.imageButton, configPendingIntent);
-		
-		appWidgetManager.updateAppWidget(appWidgetIds,views);
+			views.setOnClickPendingIntent(R.id.imageButton, configPendingIntent);
+
+			appWidgetManager.updateAppWidget(appWidgetId,views);
+		}
 
 		super.onUpdate( context, appWidgetManager,appWidgetIds);
 	}
